@@ -27,21 +27,27 @@ public class ZMoteObject
 		 con.setRequestProperty("Content-Type", "text/plain");
 		 con.setDoOutput(true);
 		 
-		 OutputStream os=con.getOutputStream();
-		 os.write(str.getBytes());
-		 os.flush();
-		 os.close();
+		 try
+		 {
+			 OutputStream os=con.getOutputStream();
+			 os.write(str.getBytes());
+			 os.flush();
+			 os.close();
 		 
-		 BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
-		 String inputLine=in.readLine();
-		 in.close();
+			 BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
+			 String inputLine=in.readLine();
+			 in.close();
 		 
-		 System.out.println(inputLine);// print result
+			 System.out.println(inputLine);// print result
 		 
-		 String successful="completeir,1:1,1";
-		 System.out.println(successful.equals(inputLine));
+			 String successful="completeir,1:1,1";
+			 System.out.println(successful.equals(inputLine));
 		
-		 con.disconnect();
+		 }
+		 finally
+		 {
+			 con.disconnect();
+		 }
 	 }
 
 	 public ZMoteObject(String u, String ip,String buttonFile) throws FileNotFoundException
