@@ -43,8 +43,7 @@ public class Devices
 	 
 	 public String getFilter()
 	 {
-		 Integer p=new Integer(port);
-		 String s="src "+ipAdress+" && "+"port "+p.toString();
+		 String s="src "+ipAdress+" && "+"port "+port;
 		 return s;
 	 }
 	 
