@@ -143,7 +143,7 @@ class ZMoteBridgeMain
 		{	
 			public void gotPacket(Packet packet)
 			{
-				String s=new String(packet.toString());
+				String s=packet.toString();
 				int a=221;
 				int b=226;
 				String opCode="e0 1c";

@@ -116,7 +116,7 @@ class test
 			{	
 				public void gotPacket(Packet packet)
 				{
-					String s=new String(packet.toString());
+					String s=packet.toString();
 					int a=212;
 					int b=214;
 					
